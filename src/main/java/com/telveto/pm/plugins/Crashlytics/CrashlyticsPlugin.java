@@ -8,7 +8,7 @@ import com.telveto.pm.PluginResult;
 import org.json.JSONException;
 
 public class CrashlyticsPlugin extends Plugin {
-    CrashlyticsPlugin() {
+    public CrashlyticsPlugin() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 

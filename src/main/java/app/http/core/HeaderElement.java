@@ -1,0 +1,7 @@
+package app.http.core;
+
+/**
+ * One element of a header's value.
+ */
+public interface HeaderElement {
+}

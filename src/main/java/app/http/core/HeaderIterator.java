@@ -1,0 +1,7 @@
+package app.http.core;
+
+/**
+ * Iterates over headers.
+ */
+public interface HeaderIterator {
+}

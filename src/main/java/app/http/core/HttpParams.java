@@ -1,0 +1,7 @@
+package app.http.core;
+
+/**
+ * Parameters of a message.
+ */
+public interface HttpParams {
+}
