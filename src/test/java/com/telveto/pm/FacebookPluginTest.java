@@ -7,8 +7,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class FacebookPluginTest extends PluginCase {
-  private static final String OK = "PluginManager.onResult(7, true, null)";
-
   @Before
   public void init() {
     assertEquals(OK, exec("Facebook", "logout", "{}"));

@@ -14,7 +14,7 @@ public class InAppPurchasePluginTest extends PluginCase {
   @Test
   public void buysListsAndConsumesAPaidProduct() {
     BillingClient.addProduct(new SkuDetails("gems", "Gems", "100 gems", "$0.99", "USD"));
-    assertEquals("PluginManager.onResult(7, true, null)", exec("InAppPurchase", "init", "{}"));
+    assertEquals(OK, exec("InAppPurchase", "init", "{}"));
     assertEquals("PluginManager.onResult(7, true, [{\"productId\":\"gems\",\"title\":\"Gems\",\"name\":\"Gems\",\"description\":\"100 gems\",\"currencyCode\":\"USD\",\"price\":\"$0.99\"}])",
         exec("InAppPurchase", "getProducts", "{\"productIds\":[\"gems\",\"gold\"]}"));
 

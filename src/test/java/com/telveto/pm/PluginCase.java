@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PluginCase {
+  protected static final String OK = "PluginManager.onResult(7, true, null)";
+
   @Before
   public void startGame() throws Exception {
     Cocos2dxHelper.init(Robolectric.buildActivity(Activity.class).setup().get());

@@ -16,7 +16,7 @@ public class PluginManagerTest extends PluginCase {
 
   @Test
   public void routesActionsAndAnswersErrors() {
-    assertEquals("PluginManager.onResult(7, true, null)", exec("Crashlytics", "log", "{\"event\":\"start\"}"));
+    assertEquals(OK, exec("Crashlytics", "log", "{\"event\":\"start\"}"));
     assertEquals("PluginManager.onResult(7, false, \"Plugin not found with: Nope\")", exec("Nope", "log", "{}"));
     // A missing option, also when the options can't be read, answers the plugin's own exception.
     assertEquals("PluginManager.onResult(7, false, \"org.json.JSONException: No value for event\")",

@@ -14,8 +14,6 @@ import org.junit.Test;
  * AppsFlyer, Crashlytics, Firebase Analytics and Cloud Messaging, through PluginManager.exec.
  */
 public class TrackingPluginsTest extends PluginCase {
-  private static final String OK = "PluginManager.onResult(7, true, null)";
-
   @Test
   public void appsFlyerStartsAtLoadAndTracks() {
     assertTrue(logs("AppsFlyerLib").startsWith("init your-appsflyer-dev-key\nstart\n"));
