@@ -184,7 +184,7 @@ public class FacebookPlugin extends Plugin {
       }
 
       @Override
-      public void a(com.facebook.share.a_2 result2) {
+      public void a(com.facebook.share.a_2 shareResult) {
         result.success();
       }
     });
